@@ -2,6 +2,7 @@ package com.elvanex.potionsgui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Logger;
 
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.economy.EconomyResponse;
@@ -10,9 +11,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -34,7 +37,7 @@ import org.bukkit.potion.PotionEffectType;
  * and their buttons by display name. The titles and names built here must stay in step with the
  * checks in onInventoryClick.
  */
-public class GUI extends JavaPlugin implements CommandExecutor, Listener {
+public class GUI implements CommandExecutor, Listener {
 
     public List<Inventory> PotionsGUIs;
     /**
@@ -95,7 +98,14 @@ public class GUI extends JavaPlugin implements CommandExecutor, Listener {
     boolean slowdiggingCost = false;
     boolean witherCost = false;
 
-    @Override
+    // The host makes one plugin object, Main. GUI reaches its config, log and server through it.
+    private FileConfiguration getConfig() { return Main.getInstance().getConfig(); }
+    private Logger getLogger() { return Main.getInstance().getLogger(); }
+    private Server getServer() { return Main.getInstance().getServer(); }
+    private void saveConfig() { Main.getInstance().saveConfig(); }
+    private void saveDefaultConfig() { Main.getInstance().saveDefaultConfig(); }
+    private void reloadConfig() { Main.getInstance().reloadConfig(); }
+
     public void onEnable() {
 
         boolean paidEffects = false;
@@ -131,7 +141,7 @@ public class GUI extends JavaPlugin implements CommandExecutor, Listener {
                 || !isInt(getConfig().getString("Effect-Prices.Invisibility")) || !isInt(getConfig().getString("Effect-Prices.Absorption")) || !isInt(getConfig().getString("Effect-Prices.Blindness"))
                 || !isInt(getConfig().getString("Effect-Prices.Confusion")) || !isInt(getConfig().getString("Effect-Prices.Fast-Digging")) || !isInt(getConfig().getString("Effect-Prices.Saturation"))
                 || !isInt(getConfig().getString("Effect-Prices.Hunger")) || !isInt(getConfig().getString("Effect-Prices.Slow-Digging")) || !isInt(getConfig().getString("Effect-Prices.Wither"))) {
-            Bukkit.getPluginManager().disablePlugin(this); getLogger().warning(getConfig().getString("Effect-Prices-Warning"));
+            Bukkit.getPluginManager().disablePlugin(Main.getInstance()); getLogger().warning(getConfig().getString("Effect-Prices-Warning"));
         }
 
         // Same rule for Effect-Times. Each value becomes a tick count for PotionEffect, so it must
@@ -143,7 +153,7 @@ public class GUI extends JavaPlugin implements CommandExecutor, Listener {
                 || !isInt(getConfig().getString("Effect-Times.Invisibility")) || !isInt(getConfig().getString("Effect-Times.Absorption")) || !isInt(getConfig().getString("Effect-Times.Blindness"))
                 || !isInt(getConfig().getString("Effect-Times.Confusion")) || !isInt(getConfig().getString("Effect-Times.Fast-Digging")) || !isInt(getConfig().getString("Effect-Times.Saturation"))
                 || !isInt(getConfig().getString("Effect-Times.Hunger")) || !isInt(getConfig().getString("Effect-Times.Slow-Digging")) || !isInt(getConfig().getString("Effect-Times.Wither"))) {
-            Bukkit.getPluginManager().disablePlugin(this); getLogger().warning(getConfig().getString("Effect-Times-Warning"));
+            Bukkit.getPluginManager().disablePlugin(Main.getInstance()); getLogger().warning(getConfig().getString("Effect-Times-Warning"));
         }
 
         // Keys that exist in the bundled config.yml but not in the server's file become readable
@@ -731,11 +741,10 @@ public class GUI extends JavaPlugin implements CommandExecutor, Listener {
         NegativeEffects.setItem(26, Background);
 
         // Registered last, so no click reaches the handler before all three menus are filled.
-        Bukkit.getServer().getPluginManager().registerEvents(this, this);
+        Bukkit.getServer().getPluginManager().registerEvents(this, Main.getInstance());
         Bukkit.getLogger().info("[PotionsGUI] PotionsGUI has been enabled!");
     }
 
-    @Override
     public void onDisable(){
         // Writes the in-memory config back to config.yml, including any defaults copied in during
         // onEnable.
@@ -1650,8 +1659,8 @@ public class GUI extends JavaPlugin implements CommandExecutor, Listener {
                     // a second click handler.
                     reloadConfig();
                     saveConfig();
-                    Bukkit.getPluginManager().disablePlugin(this);
-                    Bukkit.getPluginManager().enablePlugin(this);
+                    Bukkit.getPluginManager().disablePlugin(Main.getInstance());
+                    Bukkit.getPluginManager().enablePlugin(Main.getInstance());
                     return true;
                 } else if ((args[0].equalsIgnoreCase("reload") && !sender.hasPermission("potionsgui.reload")) || (args[0].equalsIgnoreCase("r") && !sender.hasPermission("potionsgui.reload"))) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("No-Permission-Command").replace("%prefix%",

@@ -9,7 +9,10 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.PotionMeta;
@@ -26,6 +29,44 @@ import org.bukkit.potion.PotionType;
  */
 public class Main extends JavaPlugin implements Listener
 {
+
+    private static Main instance;
+    // The effects part: the three effect menus, their click listener and the Vault hook.
+    GUI gui;
+
+    // When the server starts the plugin
+    @Override
+    public void onEnable()
+    {
+        instance = this;
+        createConfig();
+        gui = new GUI();
+        gui.onEnable();
+        Utilities.Potions = getServer().createInventory(null, 18, ChatColor.BOLD + "Potions");
+        Utilities.Potions.addItem(DeliveredNightVisionPotion(), DeliveredInvisibilityPotion(), DeliveredLeapingPotion(), DeliveredFireResistancePotion(),
+                DeliveredSwiftnessPotion(), DeliveredSlownessPotion(), DeliveredWaterBreathingPotion(), DeliveredHealingPotion(), DeliveredHarmingPotion(),
+                DeliveredPoisonPotion(), DeliveredRegenerationPotion(), DeliveredStrengthPotion(), DeliveredWeaknessPotion(), DeliveredLuckPotion());
+        Utilities.SplashPotions = getServer().createInventory(null, 18, ChatColor.BOLD + "Splash Potions");
+        Utilities.SplashPotions.addItem(DeliveredNightVisionSplashPotion(), DeliveredInvisibilitySplashPotion(), DeliveredLeapingSplashPotion(), DeliveredFireResistanceSplashPotion(),
+                DeliveredSwiftnessSplashPotion(), DeliveredSlownessSplashPotion(), DeliveredWaterBreathingSplashPotion(), DeliveredHealingSplashPotion(), DeliveredHarmingSplashPotion(),
+                DeliveredPoisonSplashPotion(), DeliveredRegenerationSplashPotion(), DeliveredStrengthSplashPotion(), DeliveredWeaknessSplashPotion(), DeliveredLuckSplashPotion());
+        Utilities.LingeringPotions = getServer().createInventory(null, 18, ChatColor.BOLD + "Lingering Potions");
+        Utilities.LingeringPotions.addItem(DeliveredNightVisionLingeringPotion(), DeliveredInvisibilityLingeringPotion(), DeliveredLeapingLingeringPotion(), DeliveredFireResistanceLingeringPotion(),
+                DeliveredSwiftnessLingeringPotion(), DeliveredSlownessLingeringPotion(), DeliveredWaterBreathingLingeringPotion(), DeliveredHealingLingeringPotion(), DeliveredHarmingLingeringPotion(),
+                DeliveredPoisonLingeringPotion(), DeliveredRegenerationLingeringPotion(), DeliveredStrengthLingeringPotion(), DeliveredWeaknessLingeringPotion(), DeliveredLuckLingeringPotion());
+        getServer().getPluginManager().registerEvents(this, this);
+    }
+
+    // Gives the clicked potion of a potion menu, keeps it in the menu and closes the menu
+    @EventHandler
+    public void onPotionClick(InventoryClickEvent e)
+    {
+        Inventory menu = e.getClickedInventory();
+        if (menu == null || e.getCurrentItem() == null || menu != Utilities.Potions && menu != Utilities.SplashPotions && menu != Utilities.LingeringPotions) return;
+        e.setCancelled(true);
+        e.getWhoClicked().getInventory().addItem(e.getCurrentItem());
+        e.getWhoClicked().closeInventory();
+    }
 
     // When the server stops the plugin
     @Override
@@ -960,7 +1001,7 @@ public class Main extends JavaPlugin implements Listener
     }
 
     public static JavaPlugin getInstance() {
-        return null;
+        return instance;
     }
 
     @Override
@@ -980,7 +1021,7 @@ public class Main extends JavaPlugin implements Listener
             // A bare command opens the main effects menu, but only with potionsgui.gui.effects.
             // The next check sends the denial for the same case without that permission.
             if ((args.length == 0 && sender.hasPermission("potionsgui.gui.effects"))) {
-                player.openInventory(Utilities.Effects);
+                player.openInventory(gui.PotionsGUI);
                 return true;
             }
             if (args.length == 0 && !sender.hasPermission("potionsgui.gui.effects")) {
@@ -995,7 +1036,7 @@ public class Main extends JavaPlugin implements Listener
                 // without the permission, so a known subcommand always returns true, either
                 // opening a menu or sending the denial message.
                 if (args[0].equalsIgnoreCase("positive") && sender.hasPermission("potionsgui.gui.positive") || args[0].equalsIgnoreCase("p") && sender.hasPermission("potionsgui.gui.positive")) {
-                    player.openInventory(Utilities.PositiveEffects);
+                    player.openInventory(gui.PositiveEffects);
                     return true;
                 }
                 if (args[0].equalsIgnoreCase("positive") && !sender.hasPermission("potionsgui.gui.positive") || args[0].equalsIgnoreCase("p") && !sender.hasPermission("potionsgui.gui.positive")) {
@@ -1003,7 +1044,7 @@ public class Main extends JavaPlugin implements Listener
                     return true;
                 }
                 if (args[0].equalsIgnoreCase("negative") && sender.hasPermission("potionsgui.gui.negative") || args[0].equalsIgnoreCase("n") && sender.hasPermission("potionsgui.gui.negative")) {
-                    player.openInventory(Utilities.NegativeEffects);
+                    player.openInventory(gui.NegativeEffects);
                     return true;
                 }
                 if (args[0].equalsIgnoreCase("negative") && !sender.hasPermission("potionsgui.gui.negative") || args[0].equalsIgnoreCase("n") && !sender.hasPermission("potionsgui.gui.negative")) {
@@ -1058,6 +1099,10 @@ public class Main extends JavaPlugin implements Listener
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("No-Permission-Command").replace("%prefix%", getConfig().getString("Prefix"))));
                 return true;
             }
+            // The effect times and prices subcommands, with up to two more words, are answered by the effects part.
+            if (args.length <= 3 && (args[0].equalsIgnoreCase("effecttimes") || args[0].equalsIgnoreCase("et") || args[0].equalsIgnoreCase("effectprices") || args[0].equalsIgnoreCase("ep"))) {
+                return gui.onCommand(sender, cmd, commandLabel, args);
+            }
             // One argument selects a potion menu, the negative effects menu or a reload, in the
             // same pattern as the effects command above. Unknown words fall through to the
             // PotionsGUI usage lines.
@@ -1083,7 +1128,7 @@ public class Main extends JavaPlugin implements Listener
                 // Under this command, "negative" opens the same NegativeEffects inventory as
                 // /effectsgui negative and needs the same permission.
                 if (args[0].equalsIgnoreCase("negative") && sender.hasPermission("potionsgui.gui.negative") || args[0].equalsIgnoreCase("n") && sender.hasPermission("potionsgui.gui.negative")) {
-                    player.openInventory(Utilities.NegativeEffects);
+                    player.openInventory(gui.NegativeEffects);
                     return true;
                 }
                 if (args[0].equalsIgnoreCase("negative") && !sender.hasPermission("potionsgui.gui.negative") || args[0].equalsIgnoreCase("n") && !sender.hasPermission("potionsgui.gui.negative")) {
