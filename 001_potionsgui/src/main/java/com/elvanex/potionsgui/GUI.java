@@ -1937,23 +1937,23 @@ public class GUI implements CommandExecutor, Listener {
                 } else if ((args[0].equalsIgnoreCase("effectprices") && getConfig().getBoolean("Effect-Price-Messages.Enabled")) || (args[0].equalsIgnoreCase("ep") && getConfig().getBoolean("Effect-Price-Messages.Enabled"))) {
                     if (args[1].equalsIgnoreCase("fire") && args[2].equalsIgnoreCase("resistance")) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Price-Messages.Fire-Resistance").replace("%prefix%",
-                                getConfig().getString("Prefix")).replace("%fire-resistance-price%", getConfig().getString("Effect-Prices.Fire-Resistance"))));
+                                getConfig().getString("Prefix")).replace("%economy-symbol%", getConfig().getString("Economy-Symbol")).replace("%fire-resistance-price%", getConfig().getString("Effect-Prices.Fire-Resistance"))));
                         return true;
                     } else if (args[1].equalsIgnoreCase("night") && args[2].equalsIgnoreCase("vision")) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Price-Messages.Night-Vision").replace("%prefix%",
-                                getConfig().getString("Prefix")).replace("%night-vision-price%", getConfig().getString("Effect-Prices.Night-Vision"))));
+                                getConfig().getString("Prefix")).replace("%economy-symbol%", getConfig().getString("Economy-Symbol")).replace("%night-vision-price%", getConfig().getString("Effect-Prices.Night-Vision"))));
                         return true;
                     } else if (args[1].equalsIgnoreCase("water") && args[2].equalsIgnoreCase("breathing")) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Price-Messages.Water-Breathing").replace("%prefix%",
-                                getConfig().getString("Prefix")).replace("%water-breathing-price%", getConfig().getString("Effect-Prices.Water-Breathing"))));
+                                getConfig().getString("Prefix")).replace("%economy-symbol%", getConfig().getString("Economy-Symbol")).replace("%water-breathing-price%", getConfig().getString("Effect-Prices.Water-Breathing"))));
                         return true;
                     } else if (args[1].equalsIgnoreCase("fast") && args[2].equalsIgnoreCase("digging")) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Price-Messages.Fast-Digging").replace("%prefix%",
-                                getConfig().getString("Prefix")).replace("%fast-digging-price%", getConfig().getString("Effect-Prices.Fast-Digging"))));
+                                getConfig().getString("Prefix")).replace("%economy-symbol%", getConfig().getString("Economy-Symbol")).replace("%fast-digging-price%", getConfig().getString("Effect-Prices.Fast-Digging"))));
                         return true;
                     } else if (args[1].equalsIgnoreCase("slow") && args[2].equalsIgnoreCase("digging")) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Price-Messages.Slow-Digging").replace("%prefix%",
-                                getConfig().getString("Prefix")).replace("%slow-digging-price%", getConfig().getString("Effect-Prices.Slow-Digging"))));
+                                getConfig().getString("Prefix")).replace("%economy-symbol%", getConfig().getString("Economy-Symbol")).replace("%slow-digging-price%", getConfig().getString("Effect-Prices.Slow-Digging"))));
                         return true;
                     } else {
                         for (String IncorrectArguments : getConfig().getStringList("Incorrect-Arguments.Effect-Prices")) {
