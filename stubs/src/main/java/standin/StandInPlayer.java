@@ -58,7 +58,7 @@ public class StandInPlayer implements Player {
     }
 
     // The menu open now, or null.
-    public Inventory getOpenInventory() {
+    Inventory getOpenInventory() {
         return open;
     }
 

@@ -10,7 +10,6 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class StandInServer extends Server {
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
         for (Map.Entry<String, Map<String, Object>> entry : declared == null ? Collections.<String, Map<String, Object>>emptyMap().entrySet() : declared.entrySet()) {
             Map<String, Object> settings = entry.getValue() == null ? Collections.<String, Object>emptyMap() : entry.getValue();
-            Command command = new Command(entry.getKey(), String.valueOf(settings.getOrDefault("usage", "/" + entry.getKey())));
+            Command command = new Command(String.valueOf(settings.getOrDefault("usage", "/" + entry.getKey())));
             owners.put(command, plugin);
             commands.put(entry.getKey().toLowerCase(), command);
             Object aliases = settings.get("aliases");

@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's ItemStack: a type, an amount, a data value and a meta, which it hands out and takes as copies.
+// Stand-in for Bukkit's ItemStack: a type and a meta, which it hands out and takes as copies; amount and data
+// value are taken but not kept.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -7,8 +8,6 @@ import org.bukkit.inventory.meta.PotionMeta;
 
 public class ItemStack implements Cloneable {
     private final Material type;
-    private final int amount;
-    private final short durability;
     private ItemMeta meta;
 
     public ItemStack(Material type) {
@@ -21,21 +20,11 @@ public class ItemStack implements Cloneable {
 
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;
-        this.amount = amount;
-        this.durability = damage;
         this.meta = type.name().endsWith("POTION") ? new PotionMeta() : new ItemMeta();
     }
 
     public Material getType() {
         return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public short getDurability() {
-        return durability;
     }
 
     public ItemMeta getItemMeta() {
