@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener
     public void onPotionClick(InventoryClickEvent e)
     {
         Inventory menu = e.getClickedInventory();
-        if (menu == null || e.getCurrentItem() == null || menu != Utilities.Potions && menu != Utilities.SplashPotions && menu != Utilities.LingeringPotions) return;
+        if (e.getCurrentItem() == null || menu != Utilities.Potions && menu != Utilities.SplashPotions && menu != Utilities.LingeringPotions) return;
         e.setCancelled(true);
         e.getWhoClicked().getInventory().addItem(e.getCurrentItem());
         e.getWhoClicked().closeInventory();
