@@ -91,14 +91,12 @@ public class StandInServer extends Server {
         }
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         add(plugin, (String) description.get("name"), loader.findResource("config.yml"));
-        Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-        for (Map.Entry<String, Map<String, Object>> entry : declared == null ? Collections.<String, Map<String, Object>>emptyMap().entrySet() : declared.entrySet()) {
-            Map<String, Object> settings = entry.getValue() == null ? Collections.<String, Object>emptyMap() : entry.getValue();
-            Command command = new Command(String.valueOf(settings.getOrDefault("usage", "/" + entry.getKey())));
+        Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.getOrDefault("commands", Collections.emptyMap());
+        for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
+            Command command = new Command(String.valueOf(entry.getValue().getOrDefault("usage", "/" + entry.getKey())));
             owners.put(command, plugin);
             commands.put(entry.getKey().toLowerCase(), command);
-            Object aliases = settings.get("aliases");
-            for (Object alias : aliases instanceof List ? (List<?>) aliases : aliases == null ? Collections.emptyList() : Collections.singletonList(aliases)) {
+            for (Object alias : (List<?>) entry.getValue().getOrDefault("aliases", Collections.emptyList())) {
                 commands.put(alias.toString().toLowerCase(), command);
             }
         }
