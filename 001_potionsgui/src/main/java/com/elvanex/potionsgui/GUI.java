@@ -292,7 +292,7 @@ public class GUI implements CommandExecutor, Listener {
             // missing key.
             RegenerationLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Regeneration"));
         }
-        if (!vault && !paidEffects && !regenerationCost) {
+        if (!(vault && paidEffects && regenerationCost)) {
             RegenerationLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Regeneration")));
         }
         // setLore replaces the lore as a whole. An empty list leaves the button with no lore
@@ -310,7 +310,7 @@ public class GUI implements CommandExecutor, Listener {
             SwiftnessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Swiftness")));
             SwiftnessLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Swiftness"));
         }
-        if (!vault && !paidEffects && !swiftnessCost) {
+        if (!(vault && paidEffects && swiftnessCost)) {
             SwiftnessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Swiftness")));
         }
         SwiftnessMeta.setLore(SwiftnessLore);
@@ -324,7 +324,7 @@ public class GUI implements CommandExecutor, Listener {
             FireResistanceLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Fire-Resistance")));
             FireResistanceLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Fire-Resistance"));
         }
-        if (!vault && !paidEffects && !fireresistanceCost) {
+        if (!(vault && paidEffects && fireresistanceCost)) {
             FireResistanceLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Fire-Resistance")));
         }
         FireResistanceMeta.setLore(FireResistanceLore);
@@ -338,7 +338,7 @@ public class GUI implements CommandExecutor, Listener {
             PoisonLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Poison")));
             PoisonLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Poison"));
         }
-        if (!vault && !paidEffects && !poisonCost) {
+        if (!(vault && paidEffects && poisonCost)) {
             PoisonLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Poison")));
         }
         PoisonMeta.setLore(PoisonLore);
@@ -353,7 +353,7 @@ public class GUI implements CommandExecutor, Listener {
             HealthLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Health")));
             HealthLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Health"));
         }
-        if (!vault && !paidEffects && !healthCost) {
+        if (!(vault && paidEffects && healthCost)) {
             HealthLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Health")));
         }
         HealthMeta.setLore(HealthLore);
@@ -367,7 +367,7 @@ public class GUI implements CommandExecutor, Listener {
             NightVisionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Night-Vision")));
             NightVisionLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Night-Vision"));
         }
-        if (!vault && !paidEffects && !nightvisionCost) {
+        if (!(vault && paidEffects && nightvisionCost)) {
             NightVisionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Night-Vision")));
         }
         NightVisionMeta.setLore(NightVisionLore);
@@ -381,7 +381,7 @@ public class GUI implements CommandExecutor, Listener {
             WeaknessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Weakness")));
             WeaknessLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Weakness"));
         }
-        if (!vault && !paidEffects && !weaknessCost) {
+        if (!(vault && paidEffects && weaknessCost)) {
             WeaknessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Weakness")));
         }
         WeaknessMeta.setLore(WeaknessLore);
@@ -395,7 +395,7 @@ public class GUI implements CommandExecutor, Listener {
             StrengthLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Strength")));
             StrengthLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Strength"));
         }
-        if (!vault && !paidEffects && !strengthCost) {
+        if (!(vault && paidEffects && strengthCost)) {
             StrengthLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Strength")));
         }
         StrengthMeta.setLore(StrengthLore);
@@ -409,7 +409,7 @@ public class GUI implements CommandExecutor, Listener {
             SlownessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Slowness")));
             SlownessLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Slowness"));
         }
-        if (!vault && !paidEffects && !slownessCost) {
+        if (!(vault && paidEffects && slownessCost)) {
             SlownessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Slowness")));
         }
         SlownessMeta.setLore(SlownessLore);
@@ -423,7 +423,7 @@ public class GUI implements CommandExecutor, Listener {
             LeapingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Leaping")));
             LeapingLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Leaping"));
         }
-        if (!vault && !paidEffects && !leapingCost) {
+        if (!(vault && paidEffects && leapingCost)) {
             LeapingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Leaping")));
         }
         LeapingMeta.setLore(LeapingLore);
@@ -437,7 +437,7 @@ public class GUI implements CommandExecutor, Listener {
             HarmingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Harming")));
             HarmingLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Harming"));
         }
-        if (!vault && !paidEffects && !harmingCost) {
+        if (!(vault && paidEffects && harmingCost)) {
             HarmingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Harming")));
         }
         HarmingMeta.setLore(HarmingLore);
@@ -451,7 +451,7 @@ public class GUI implements CommandExecutor, Listener {
             WaterBreathingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Water-Breathing")));
             WaterBreathingLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Water-Breathing"));
         }
-        if (!vault && !paidEffects && !waterbreathingCost) {
+        if (!(vault && paidEffects && waterbreathingCost)) {
             WaterBreathingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Water-Breathing")));
         }
         WaterBreathingMeta.setLore(WaterBreathingLore);
@@ -465,7 +465,7 @@ public class GUI implements CommandExecutor, Listener {
             InvisibilityLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Invisibility")));
             InvisibilityLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Invisibility"));
         }
-        if (!vault && !paidEffects && !invisibilityCost) {
+        if (!(vault && paidEffects && invisibilityCost)) {
             InvisibilityLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Invisibility")));
         }
         InvisibilityMeta.setLore(InvisibilityLore);
@@ -479,7 +479,7 @@ public class GUI implements CommandExecutor, Listener {
             AbsorptionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Absorption")));
             AbsorptionLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Absorption"));
         }
-        if (!vault && !paidEffects && !absorptionCost) {
+        if (!(vault && paidEffects && absorptionCost)) {
             AbsorptionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Absorption")));
         }
         AbsorptionMeta.setLore(AbsorptionLore);
@@ -493,7 +493,7 @@ public class GUI implements CommandExecutor, Listener {
             BlindnessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Blindness")));
             BlindnessLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Blindness"));
         }
-        if (!vault && !paidEffects && !blindnessCost) {
+        if (!(vault && paidEffects && blindnessCost)) {
             BlindnessLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Blindness")));
         }
         BlindnessMeta.setLore(BlindnessLore);
@@ -507,7 +507,7 @@ public class GUI implements CommandExecutor, Listener {
             ConfusionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Confusion")));
             ConfusionLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Confusion"));
         }
-        if (!vault && !paidEffects && !confusionCost) {
+        if (!(vault && paidEffects && confusionCost)) {
             ConfusionLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Confusion")));
         }
         ConfusionMeta.setLore(ConfusionLore);
@@ -521,7 +521,7 @@ public class GUI implements CommandExecutor, Listener {
             FastDiggingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Fast-Digging")));
             FastDiggingLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Fast-Digging"));
         }
-        if (!vault && !paidEffects && !fastdiggingCost) {
+        if (!(vault && paidEffects && fastdiggingCost)) {
             FastDiggingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Fast-Digging")));
         }
         FastDiggingMeta.setLore(FastDiggingLore);
@@ -538,7 +538,7 @@ public class GUI implements CommandExecutor, Listener {
             SaturationLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Saturation")));
             SaturationLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Saturation"));
         }
-        if (!vault && !paidEffects && !saturationCost) {
+        if (!(vault && paidEffects && saturationCost)) {
             SaturationLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Saturation")));
         }
         SaturationMeta.setLore(SaturationLore);
@@ -552,7 +552,7 @@ public class GUI implements CommandExecutor, Listener {
             HungerLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Hunger")));
             HungerLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Hunger"));
         }
-        if (!vault && !paidEffects && !hungerCost) {
+        if (!(vault && paidEffects && hungerCost)) {
             HungerLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Hunger")));
         }
         HungerMeta.setLore(HungerLore);
@@ -566,7 +566,7 @@ public class GUI implements CommandExecutor, Listener {
             SlowDiggingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Slow-Digging")));
             SlowDiggingLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Slow-Digging"));
         }
-        if (!vault && !paidEffects && !slowdiggingCost) {
+        if (!(vault && paidEffects && slowdiggingCost)) {
             SlowDiggingLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Slow-Digging")));
         }
         SlowDiggingMeta.setLore(SlowDiggingLore);
@@ -581,7 +581,7 @@ public class GUI implements CommandExecutor, Listener {
             WitherLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Wither")));
             WitherLore.add(ChatColor.valueOf(getConfig().getString("GUI-Colors.Effect-Price-Lore")) + getConfig().getString("Economy-Symbol") + getConfig().getInt("Effect-Prices.Wither"));
         }
-        if (!vault && !paidEffects && !witherCost) {
+        if (!(vault && paidEffects && witherCost)) {
             WitherLore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Effect-Lores.Wither")));
         }
         WitherMeta.setLore(WitherLore);
