@@ -51,7 +51,7 @@ public class GUI implements CommandExecutor, Listener {
     public Inventory NegativeEffects;
     /**
      * Static, so it is shared by every instance of this class. It stays null unless onEnable finds
-     * a plugin named Vault. Charging code only uses it when the vault flag is set.
+     * a plugin named Vault with an economy. Charging code only uses it when the vault flag is set.
      */
     public static Economy economy = null;
 
@@ -67,8 +67,8 @@ public class GUI implements CommandExecutor, Listener {
     }
 
     /**
-     * Set in onEnable when a plugin named Vault is loaded. A charge also needs paidEffects and the
-     * effect's own flag.
+     * Set in onEnable when a plugin named Vault is loaded with an economy. A charge also needs
+     * paidEffects and the effect's own flag.
      */
     boolean vault = false;
     /**
@@ -164,9 +164,9 @@ public class GUI implements CommandExecutor, Listener {
         saveDefaultConfig();
 
         // The registration is fetched before the Vault check. getProvider is only called once a
-        // plugin named Vault is known to be loaded.
+        // plugin named Vault is loaded and an economy has registered with it.
         RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(Economy.class);
-        if (Bukkit.getServer().getPluginManager().getPlugin("Vault") != null) {
+        if (Bukkit.getServer().getPluginManager().getPlugin("Vault") != null && economyProvider != null) {
             vault = true;
             economy = economyProvider.getProvider();
         }

@@ -51,6 +51,11 @@ class PluginRun {
     }
 
     String start(boolean vault) throws Exception {
+        return start(vault, false);
+    }
+
+    // vaultLast loads the stand-in Vault after the plugin, so the plugin enables with Vault there but no economy yet.
+    String start(boolean vault, boolean vaultLast) throws Exception {
         if (config != null) {
             configFile.getParentFile().mkdirs();
             try (Writer writer = new FileWriter(configFile)) {
@@ -62,6 +67,9 @@ class PluginRun {
             server.addVault();
         }
         server.load(new File("target/classes"));
+        if (vaultLast) {
+            server.addVault();
+        }
         server.start();
         return take();
     }

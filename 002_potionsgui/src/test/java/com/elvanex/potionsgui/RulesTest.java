@@ -73,6 +73,21 @@ class RulesTest {
     }
 
     @Test
+    void withVaultAButtonNotPaidForShowsItsLoreAndVaultWithoutAnEconomyLeavesEffectsFree() throws Exception {
+        run.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).start(true);
+        run.run("perm potionsgui.gui.effects", "perm potionsgui.effects.*");
+        assertHas(run.run("/eg", "inv"), "2: SUGAR name=§9§lSwiftness lore=[§7Click to get Swiftness II]");
+
+        PluginRun noEconomy = new PluginRun(new File(folder, "noEconomy"));
+        String log = noEconomy.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).start(false, true);
+        assertHas(log, "PotionsGUI has been enabled!");
+        assertLacks(log, "SEVERE");
+        noEconomy.run("perm potionsgui.gui.effects", "perm potionsgui.effects.*", "money 50");
+        assertHas(noEconomy.run("/eg", "inv"), "0: GHAST_TEAR name=§d§lRegeneration lore=[§7Click to get Regeneration II]");
+        assertHas(noEconomy.run("click 0", "effects", "balance"), "Effects [REGENERATION ticks=600 amplifier=1]", "Balance 50.0");
+    }
+
+    @Test
     void clicksOnNothingOutsideOrInTheOwnInventoryDoNothing() throws Exception {
         run.start(false);
         run.run("perm potionsgui.gui.effects", "perm potionsgui.gui.potions", "perm potionsgui.effects.*", "/pg", "click 0");
