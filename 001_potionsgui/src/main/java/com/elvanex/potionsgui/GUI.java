@@ -773,8 +773,11 @@ public class GUI implements CommandExecutor, Listener {
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
 
-        // A flag is set here whenever its key is true. Nothing in this method sets one back to
-        // false.
+        // Every flag is cleared first and then set whenever its key is true, so a key turned to
+        // false stops the charge.
+        paidEffects = regenerationCost = swiftnessCost = fireresistanceCost = poisonCost = healthCost = nightvisionCost = weaknessCost = strengthCost = slownessCost
+                = leapingCost = harmingCost = waterbreathingCost = invisibilityCost = absorptionCost = blindnessCost = confusionCost = fastdiggingCost
+                = saturationCost = hungerCost = slowdiggingCost = witherCost = false;
         if (getConfig().getBoolean("Paid-Effects.Enabled")) {
             paidEffects = true;
         }
