@@ -142,6 +142,7 @@ public class GUI implements CommandExecutor, Listener {
                 || !isInt(getConfig().getString("Effect-Prices.Confusion")) || !isInt(getConfig().getString("Effect-Prices.Fast-Digging")) || !isInt(getConfig().getString("Effect-Prices.Saturation"))
                 || !isInt(getConfig().getString("Effect-Prices.Hunger")) || !isInt(getConfig().getString("Effect-Prices.Slow-Digging")) || !isInt(getConfig().getString("Effect-Prices.Wither"))) {
             Bukkit.getPluginManager().disablePlugin(Main.getInstance()); getLogger().warning(getConfig().getString("Effect-Prices-Warning"));
+            return;
         }
 
         // Same rule for Effect-Times. Each value becomes a tick count for PotionEffect, so it must
@@ -154,6 +155,7 @@ public class GUI implements CommandExecutor, Listener {
                 || !isInt(getConfig().getString("Effect-Times.Confusion")) || !isInt(getConfig().getString("Effect-Times.Fast-Digging")) || !isInt(getConfig().getString("Effect-Times.Saturation"))
                 || !isInt(getConfig().getString("Effect-Times.Hunger")) || !isInt(getConfig().getString("Effect-Times.Slow-Digging")) || !isInt(getConfig().getString("Effect-Times.Wither"))) {
             Bukkit.getPluginManager().disablePlugin(Main.getInstance()); getLogger().warning(getConfig().getString("Effect-Times-Warning"));
+            return;
         }
 
         // Keys that exist in the bundled config.yml but not in the server's file become readable

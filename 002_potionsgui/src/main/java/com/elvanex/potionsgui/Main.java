@@ -42,6 +42,7 @@ public class Main extends JavaPlugin implements Listener
         createConfig();
         gui = new GUI();
         gui.onEnable();
+        if (!isEnabled()) return;
         Utilities.Potions = getServer().createInventory(null, 18, ChatColor.BOLD + "Potions");
         Utilities.Potions.addItem(DeliveredNightVisionPotion(), DeliveredInvisibilityPotion(), DeliveredLeapingPotion(), DeliveredFireResistancePotion(),
                 DeliveredSwiftnessPotion(), DeliveredSlownessPotion(), DeliveredWaterBreathingPotion(), DeliveredHealingPotion(), DeliveredHarmingPotion(),
