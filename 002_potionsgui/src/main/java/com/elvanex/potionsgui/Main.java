@@ -659,8 +659,8 @@ public class Main extends JavaPlugin implements Listener
         // gives 0 ticks.
         DeliveredPoisonSplashPotionMeta.addCustomEffect(new PotionEffect(PotionEffectType.POISON,getConfig().getInt("Splash-Potion-Times.Poison"),getConfig().getInt("Splash-Potion-Powers.Poison") - 1),true);
         // The base data fixes which vanilla potion the item reads as. Extended and upgraded are
-        // both false, so the configured custom effect is the only place the duration and power are
-        // set.
+        // both false, so the base adds vanilla Poison I with its own duration, which outlasts a
+        // shorter configured time; the configured custom effect comes on top of it.
         DeliveredPoisonSplashPotionMeta.setBasePotionData(new PotionData(PotionType.POISON,false,false));
         DeliveredPoisonSplashPotionMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         DeliveredPoisonSplashPotionMeta.setDisplayName(ChatColor.DARK_GREEN + "" + ChatColor.BOLD + "Splash Potion of Poison");
