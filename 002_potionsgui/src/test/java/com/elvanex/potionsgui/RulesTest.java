@@ -64,7 +64,8 @@ class RulesTest {
     void aPaidEffectShowsItsPriceAndIsTakenOnlyWhenTheBalanceCoversIt() throws Exception {
         run.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).set("Effect-Prices.Regeneration", 120).start(true);
         run.run("perm potionsgui.gui.effects", "perm potionsgui.regeneration", "money 100");
-        assertHas(run.run("/eg", "inv"), "0: GHAST_TEAR name=§d§lRegeneration lore=[§7Click to get Regeneration II, §a$120]");
+        assertHas(run.run("/eg", "inv"), "0: GHAST_TEAR name=§d§lRegeneration lore=[§7Click to get Regeneration II, §a$120]",
+                "2: SUGAR name=§9§lSwiftness lore=[§7Click to get Swiftness II]");
         assertHas(run.run("click 0"), prefixed("&cYou do not have enough money for this effect."), "[menu] closed");
         assertHas(run.run("effects", "balance"), "Effects []", "Balance 100.0");
         run.run("money 150");
@@ -73,18 +74,13 @@ class RulesTest {
     }
 
     @Test
-    void withVaultAButtonNotPaidForShowsItsLoreAndVaultWithoutAnEconomyLeavesEffectsFree() throws Exception {
-        run.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).start(true);
-        run.run("perm potionsgui.gui.effects", "perm potionsgui.effects.*");
-        assertHas(run.run("/eg", "inv"), "2: SUGAR name=§9§lSwiftness lore=[§7Click to get Swiftness II]");
-
-        PluginRun noEconomy = new PluginRun(new File(folder, "noEconomy"));
-        String log = noEconomy.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).start(false, true);
+    void vaultWithoutAnEconomyLeavesEffectsFree() throws Exception {
+        String log = run.set("Paid-Effects.Enabled", true).set("Paid-Effects.Regeneration", true).start(false, true);
         assertHas(log, "PotionsGUI has been enabled!");
         assertLacks(log, "SEVERE");
-        noEconomy.run("perm potionsgui.gui.effects", "perm potionsgui.effects.*", "money 50");
-        assertHas(noEconomy.run("/eg", "inv"), "0: GHAST_TEAR name=§d§lRegeneration lore=[§7Click to get Regeneration II]");
-        assertHas(noEconomy.run("click 0", "effects", "balance"), "Effects [REGENERATION ticks=600 amplifier=1]", "Balance 50.0");
+        run.run("perm potionsgui.gui.effects", "perm potionsgui.effects.*", "money 50");
+        assertHas(run.run("/eg", "inv"), "0: GHAST_TEAR name=§d§lRegeneration lore=[§7Click to get Regeneration II]");
+        assertHas(run.run("click 0", "effects", "balance"), "Effects [REGENERATION ticks=600 amplifier=1]", "Balance 50.0");
     }
 
     @Test
