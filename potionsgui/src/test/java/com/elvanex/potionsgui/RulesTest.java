@@ -1,6 +1,6 @@
 package com.elvanex.potionsgui;
 
-import static com.elvanex.potionsgui.JobsTest.NO_PERMISSION_COMMAND;
+import static com.elvanex.potionsgui.FeaturesTest.NO_PERMISSION_COMMAND;
 import static com.elvanex.potionsgui.PluginRun.assertHas;
 import static com.elvanex.potionsgui.PluginRun.assertLacks;
 import static com.elvanex.potionsgui.PluginRun.prefixed;
@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The rules, branches and error paths that the jobs rest on.
+// The rules, branches and error paths that the features rest on.
 class RulesTest {
     @TempDir
     File folder;

@@ -17,8 +17,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// One test for each job of the plugin, started on the stand-in server as a user starts it.
-class JobsTest {
+// One test for each feature of the plugin, started on the stand-in server as a user starts it.
+class FeaturesTest {
     static final String NO_PERMISSION_COMMAND = prefixed("&cYou do not have permission to use this command.");
     static final String EFFECTS = "[menu] opened §5§lPotionsGUI";
 
