@@ -32,7 +32,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Main plugin class. It builds the three effect menus once in onEnable, answers the potionsgui
+ * The effects part. It builds the three effect menus once in onEnable, answers the potionsgui
  * command itself, and listens for clicks in those menus. Menus are told apart by inventory title
  * and their buttons by display name. The titles and names built here must stay in step with the
  * checks in onInventoryClick.
