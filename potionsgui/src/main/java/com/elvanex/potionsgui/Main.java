@@ -375,8 +375,8 @@ public class Main extends JavaPlugin implements Listener
         DeliveredStrengthPotionMeta.addCustomEffect(
                 new PotionEffect(PotionEffectType.INCREASE_DAMAGE, getConfig().getInt("Potion-Times.Strength"), getConfig().getInt("Potion-Powers.Strength") - 1),
                 true);
-        // The base type sets the bottle colour and name. With extended and upgraded both false,
-        // the configured duration and level come only from the custom effect above.
+        // The base type sets the bottle colour and name, and adds vanilla Strength I: extended and
+        // upgraded are both false. The configured custom effect above comes on top of it.
         DeliveredStrengthPotionMeta.setBasePotionData(new PotionData(PotionType.STRENGTH, false, false));
         // Hides the effect list in the tooltip, so the two lore lines are the only place players
         // see the potion's strength and duration.
