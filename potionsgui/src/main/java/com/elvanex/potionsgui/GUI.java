@@ -756,15 +756,12 @@ public class GUI implements CommandExecutor, Listener {
     }
 
     public void openGui(Player player) {
-        Inventory main = PotionsGUI;
-        PotionsGUIs.add(main);
-        player.openInventory(main);
-        Inventory positive = PositiveEffects;
-        PotionsGUIs.add(positive);
-        player.openInventory(positive);
-        Inventory negative = NegativeEffects;
-        PotionsGUIs.add(negative);
-        player.openInventory(negative);
+        PotionsGUIs.add(PotionsGUI);
+        player.openInventory(PotionsGUI);
+        PotionsGUIs.add(PositiveEffects);
+        player.openInventory(PositiveEffects);
+        PotionsGUIs.add(NegativeEffects);
+        player.openInventory(NegativeEffects);
     }
 
     /**
