@@ -108,29 +108,6 @@ public class GUI implements CommandExecutor, Listener {
 
     public void onEnable() {
 
-        boolean paidEffects = false;
-        boolean regenerationCost = false;
-        boolean swiftnessCost = false;
-        boolean fireresistanceCost = false;
-        boolean poisonCost = false;
-        boolean healthCost = false;
-        boolean nightvisionCost = false;
-        boolean weaknessCost = false;
-        boolean strengthCost = false;
-        boolean slownessCost = false;
-        boolean leapingCost = false;
-        boolean harmingCost = false;
-        boolean waterbreathingCost = false;
-        boolean invisibilityCost = false;
-        boolean absorptionCost = false;
-        boolean blindnessCost = false;
-        boolean confusionCost = false;
-        boolean fastdiggingCost = false;
-        boolean saturationCost = false;
-        boolean hungerCost = false;
-        boolean slowdiggingCost = false;
-        boolean witherCost = false;
-
         // Every Effect-Prices entry must parse as a whole int, because the price lore and the
         // withdrawals read them with getInt. One bad entry disables the plugin and logs the text
         // of the Effect-Prices-Warning key.
